@@ -1,6 +1,7 @@
 package com.sytabex.weirdblocks.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.sytabex.weirdblocks.util.GamePreferences;
@@ -87,6 +89,7 @@ public class WorldRenderer implements Disposable {
 	private static final String TAG = WorldRenderer.class.getName();
 	private SpriteBatch batch;
 	private OrthographicCamera camera;
+	private InputMultiplexer inputMultiplexer;
 	private OrthographicCamera cameraGUI;
 	public static int fps;
 	/**
@@ -196,6 +199,7 @@ public class WorldRenderer implements Disposable {
 		}
 
 		buttons();
+		inputMultiplexer = new InputMultiplexer(stage, worldController);
 		// Builds the ten slot buttons from the "Empty" literal, so no slot has a listener until a
 		// SPELLS or GOODS list is opened.
 		slotButtons("Empty", "Empty", "Empty", "Empty", "Empty", "Empty","Empty", "Empty", "Empty", "Empty");
@@ -1237,9 +1241,9 @@ public class WorldRenderer implements Disposable {
 	}
 
 	public void renderButtons() {
-		// Hands input to the stage on every frame, so an InputProcessor installed anywhere else is
-		// replaced by the next frame.
-		Gdx.input.setInputProcessor(stage);
+		// Hands input to the stage and then the WorldController on every frame, so an
+		// InputProcessor installed anywhere else is replaced by the next frame.
+		Gdx.input.setInputProcessor(inputMultiplexer);
 		stage.act(Gdx.graphics.getDeltaTime());
 		stage.draw();
 	}
@@ -1325,52 +1329,52 @@ public class WorldRenderer implements Disposable {
 			float wd = cameraGUI.viewportWidth / 2;
 			fontGameOver.setColor(1, 0.75f, 0.25f, 1);
 			if (!text1LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text1LineText, wd, 0 + ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text1LineText, wd, 0 + ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text2LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text2LineText, wd, 0 + 2 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text2LineText, wd, 0 + 2 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text3LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text3LineText, wd, 0 + 3 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text3LineText, wd, 0 + 3 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text4LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text4LineText, wd, 0 + 4 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text4LineText, wd, 0 + 4 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text5LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text5LineText, wd, 0 + 5 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text5LineText, wd, 0 + 5 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text6LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text6LineText, wd, 0 + 6 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text6LineText, wd, 0 + 6 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text7LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text7LineText, wd, 0 + 7 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text7LineText, wd, 0 + 7 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text8LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text8LineText, wd, 0 + 8 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text8LineText, wd, 0 + 8 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text9LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text9LineText, wd, 0 + 9 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text9LineText, wd, 0 + 9 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text10LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text10LineText, wd, 0 + 10 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text10LineText, wd, 0 + 10 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text11LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text11LineText, wd, 0 + 11 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text11LineText, wd, 0 + 11 * ht + startHt, 1,
+						Align.center, false);
 			}
 			if (!text12LineText.equals("")) {
-				fontGameOver.drawMultiLine(batch, text12LineText, wd, 0 + 12 * ht + startHt, 1,
-						BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, text12LineText, wd, 0 + 12 * ht + startHt, 1,
+						Align.center, false);
 			}
 
 			// The colour is reset because the font is shared with other GUI text.
@@ -1423,11 +1427,11 @@ public class WorldRenderer implements Disposable {
 			float cent = cameraGUI.viewportWidth / 2;
 			// draw text
 			fontGameOver.setColor(1, 0.75f, 0.25f, 1);
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("MANA") + ": "        , cent,   0*ht + 4*ht + myOffset, 1, BitmapFont.HAlignment.CENTER);
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("HEALTH") + ": "        , cent,   0*ht + 7*ht + myOffset, 1, BitmapFont.HAlignment.CENTER);
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("FOOD") + ": "        , cent,   0*ht + 10*ht + myOffset, 1, BitmapFont.HAlignment.CENTER);
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("WATER") + ": "        , cent,   0*ht + 13*ht + myOffset, 1, BitmapFont.HAlignment.CENTER);
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("SLEEP") + ": "        , cent,   0*ht + 16*ht + myOffset, 1, BitmapFont.HAlignment.CENTER);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("MANA") + ": "        , cent,   0*ht + 4*ht + myOffset, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("HEALTH") + ": "        , cent,   0*ht + 7*ht + myOffset, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("FOOD") + ": "        , cent,   0*ht + 10*ht + myOffset, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("WATER") + ": "        , cent,   0*ht + 13*ht + myOffset, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("SLEEP") + ": "        , cent,   0*ht + 16*ht + myOffset, 1, Align.center, false);
 
 			drawMiscInfo();
 
@@ -1452,7 +1456,7 @@ public class WorldRenderer implements Disposable {
 			// The message line is suppressed while scroll text is up. With the flipped camera, y =
 			// viewportHeight minus 2 x-heights places it near the bottom edge.
 			if(!WorldController.displayScrollForText) {
-				fontGameOver.drawMultiLine(batch, "" + WorldController.displayMessageMessage, cameraGUI.viewportWidth / 2, cameraGUI.viewportHeight - fontGameOver.getXHeight() * 2, 1, BitmapFont.HAlignment.CENTER);
+				fontGameOver.draw(batch, "" + WorldController.displayMessageMessage, cameraGUI.viewportWidth / 2, cameraGUI.viewportHeight - fontGameOver.getXHeight() * 2, 1, Align.center, false);
 			}
 			fontGameOver.setColor(1, 1, 1, 1);
 		}
@@ -1704,7 +1708,7 @@ public class WorldRenderer implements Disposable {
 		if (worldController.isGameOver()) {
 			BitmapFont fontGameOver = Assets.instance.fonts.defaultBig;
 			fontGameOver.setColor(1, 0.75f, 0.25f, 1);
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("GAME OVER"), x, y, 1, BitmapFont.HAlignment.CENTER);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("GAME OVER"), x, y, 1, Align.center, false);
 			fontGameOver.setColor(1, 1, 1, 1);
 		}
 	}
@@ -1719,13 +1723,13 @@ public class WorldRenderer implements Disposable {
 		BitmapFont fontGameOver = Assets.instance.fonts.defaultBig;
 		fontGameOver.setColor(1, 0.75f, 0.25f, 1);
 		if(message == 1){
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("Swipe Down To Move Forward."), x, y, 1, BitmapFont.HAlignment.CENTER);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe Down To Move Forward."), x, y, 1, Align.center, false);
 		} else if(message == 2){
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("Swipe Up To Move Backward."), x, y, 1, BitmapFont.HAlignment.CENTER);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe Up To Move Backward."), x, y, 1, Align.center, false);
 		} else if(message == 3){
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("Swipe From Side To Side To Turn."), x, y, 1, BitmapFont.HAlignment.CENTER);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe From Side To Side To Turn."), x, y, 1, Align.center, false);
 		} else {
-			fontGameOver.drawMultiLine(batch, WorldController.getCorrectTextForLanguage("Go And Explore."), x, y, 1, BitmapFont.HAlignment.CENTER);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Go And Explore."), x, y, 1, Align.center, false);
 		}
 		fontGameOver.setColor(1, 1, 1, 1);
 	}
@@ -1743,7 +1747,8 @@ public class WorldRenderer implements Disposable {
 		cameraGUI.update();
 		// The stage gets the same virtual size as the GUI camera, so button coordinates match the
 		// 480-unit-tall layout.
-		stage.setViewport(cameraGUI.viewportWidth, cameraGUI.viewportHeight, false);
+		stage.getViewport().setWorldSize(cameraGUI.viewportWidth, cameraGUI.viewportHeight);
+		stage.getViewport().update(width, height, true);
 	}
 
 	/**
