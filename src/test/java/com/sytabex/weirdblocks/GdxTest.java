@@ -16,10 +16,17 @@ import org.mockito.stubbing.Answer;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Buttons;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.sytabex.weirdblocks.game.Assets;
+import com.sytabex.weirdblocks.game.WorldController;
 
 /**
  * Starts libGDX headless once, with a mocked GL20 that answers as a working GL does, an 800 x 480
@@ -50,6 +57,59 @@ public abstract class GdxTest {
 		doReturn(480).when(graphics).getHeight();
 		doReturn(1 / 60f).when(graphics).getDeltaTime();
 		Gdx.graphics = graphics;
+		Gdx.audio = mock(Audio.class);
+		when(Gdx.audio.newSound(any())).thenAnswer(inv -> mock(Sound.class));
+		Gdx.input = mock(Input.class);
+		doAnswer(inv -> inputProcessor = inv.getArgument(0)).when(Gdx.input).setInputProcessor(any());
+		when(Gdx.input.getInputProcessor()).thenAnswer(inv -> inputProcessor);
+		when(Gdx.input.isButtonPressed(Buttons.LEFT)).thenAnswer(inv -> touching);
+		when(Gdx.input.getX()).thenAnswer(inv -> touchX);
+		when(Gdx.input.getY()).thenAnswer(inv -> touchY);
 		Assets.instance.init(new AssetManager());
+	}
+
+	protected static InputProcessor inputProcessor;
+	protected static boolean touching;
+	protected static int touchX;
+	protected static int touchY;
+
+	protected static CanyonBunnyMain game;
+	protected static final AdsController ads = mock(AdsController.class);
+
+	/** Starts the game as the launcher does and presses the menu's button. */
+	protected static WorldController startGame () {
+		game = new CanyonBunnyMain(ads);
+		game.create();
+		frames(1);
+		click(400, 240);
+		frames(60);
+		return worldController();
+	}
+
+	/** The controller that the running GameScreen hands input to. */
+	protected static WorldController worldController () {
+		return (WorldController)((InputMultiplexer)inputProcessor).getProcessors().get(1);
+	}
+
+	protected static void frames (int n) {
+		for (int i = 0; i < n; i++) game.render();
+	}
+
+	/** A click on the stage at screen coordinates (y down). */
+	protected static void click (int x, int y) {
+		inputProcessor.touchDown(x, y, 0, Buttons.LEFT);
+		inputProcessor.touchUp(x, y, 0, Buttons.LEFT);
+	}
+
+	/** A finger held on the view from one screen point to another, then lifted. */
+	protected static void drag (int fromX, int fromY, int toX, int toY, int steps) {
+		touching = true;
+		for (int i = 0; i <= steps; i++) {
+			touchX = fromX + (toX - fromX) * i / steps;
+			touchY = fromY + (toY - fromY) * i / steps;
+			frames(1);
+		}
+		touching = false;
+		frames(1);
 	}
 }

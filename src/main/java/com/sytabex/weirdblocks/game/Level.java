@@ -158,14 +158,14 @@ public Level (String dungeon) {
 
 				WorldController.displayMessage = false;
 				if (WorldController.displayMap){
-					dispObject(batch, 66, 0, 0, 0, 0, 0, 0, 0, 0,  0, 0, 0, 0, 0, 0); //to cover map
+					dispObject(batch, 92, 0, 0, 0, 0, 0, 0, 0, 0,  0, 0, 0, 0, 0, 0); //map
 					WorldController.displayMessage = false;
 				} else {
 				
 					// While the status bar shows, this sets statusBarMapTimer and a "MAP" message
 					// of length 0.4 on every frame.
 					WorldController.statusBarMapTimer = true;	
-					dispObject(batch, 92, 0, 0, 0, 0, 0, 0, 0, 0,  0, 0, 0, 0, 0, 0); //status bar image
+					dispObject(batch, 66, 0, 0, 0, 0, 0, 0, 0, 0,  0, 0, 0, 0, 0, 0); //status bar image
 					WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("MAP");
 					WorldController.displayMessage = true;
 					WorldController.displayMessageTimeLength = .4f;

@@ -5507,9 +5507,9 @@ public boolean keyUp (int keycode) {
 					// When storeItem returns false, the tile is left unchanged and the full-pack
 					// message is shown.
 					if(storeItem(itemGrabbed)){
-						// "APPLE" takes "An" instead of "A". The test uses the untranslated name,
+						// "Apple" takes "An" instead of "A". The test uses the untranslated name,
 						// before getCorrectTextForLanguage.
-						if(itemGrabbed.equals("APPLE"))displayMessageMessage = (getCorrectTextForLanguage("You Pick Up An ")+getCorrectTextForLanguage(itemGrabbed));
+						if(itemGrabbed.equals("Apple"))displayMessageMessage = (getCorrectTextForLanguage("You Pick Up An ")+getCorrectTextForLanguage(itemGrabbed));
 						else{
 							displayMessageMessage = (getCorrectTextForLanguage("You Pick Up A ")+getCorrectTextForLanguage(itemGrabbed));
 							}

@@ -1723,13 +1723,13 @@ public class WorldRenderer implements Disposable {
 		BitmapFont fontGameOver = Assets.instance.fonts.defaultBig;
 		fontGameOver.setColor(1, 0.75f, 0.25f, 1);
 		if(message == 1){
-			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe Down To Move Forward."), x, y, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe Down To Move Forward"), x, y, 1, Align.center, false);
 		} else if(message == 2){
-			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe Up To Move Backward."), x, y, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe Up To Move Backward"), x, y, 1, Align.center, false);
 		} else if(message == 3){
-			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe From Side To Side To Turn."), x, y, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Swipe From Side To Side To Turn"), x, y, 1, Align.center, false);
 		} else {
-			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Go And Explore."), x, y, 1, Align.center, false);
+			fontGameOver.draw(batch, WorldController.getCorrectTextForLanguage("Go And Explore"), x, y, 1, Align.center, false);
 		}
 		fontGameOver.setColor(1, 1, 1, 1);
 	}
@@ -1899,7 +1899,7 @@ public class WorldRenderer implements Disposable {
                         WorldController.displayMessage = true;
                     }
                 } else if(WorldController.doorLocationX[dN] == 61 && WorldController.doorLocationY[dN] == 46){
-                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only the Worthy Shall Pass");
+                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only The Worthy Shall Pass");
                     WorldController.displayMessage = true;
                 } else {
                     WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("This Is Not Needed");
@@ -1954,7 +1954,7 @@ public class WorldRenderer implements Disposable {
                         WorldController.displayMessage = true;
                     }
                 } else if(WorldController.doorLocationX[dN] == 61 && WorldController.doorLocationY[dN] == 46){
-                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only the Worthy Shall Pass");
+                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only The Worthy Shall Pass");
                     WorldController.displayMessage = true;
                 } else {
                     WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("This Is Not Needed");
@@ -2009,7 +2009,7 @@ public class WorldRenderer implements Disposable {
                         WorldController.displayMessage = true;
                     }
                 } else if(WorldController.doorLocationX[dN] == 61 && WorldController.doorLocationY[dN] == 46){
-                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only the Worthy Shall Pass");
+                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only The Worthy Shall Pass");
                     WorldController.displayMessage = true;
                 } else {
                     WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("This Is Not Needed");
@@ -2064,7 +2064,7 @@ public class WorldRenderer implements Disposable {
                         WorldController.displayMessage = true;
                     }
                 } else if(WorldController.doorLocationX[dN] == 61 && WorldController.doorLocationY[dN] == 46){
-                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only the Worthy Shall Pass");
+                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only The Worthy Shall Pass");
                     WorldController.displayMessage = true;
                 } else {
                     WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("This Is Not Needed");
@@ -2159,7 +2159,7 @@ public class WorldRenderer implements Disposable {
                         WorldController.displayMessage = true;
                     }
                 } else if(WorldController.doorLocationX[dN] == 61 && WorldController.doorLocationY[dN] == 46){
-                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only the Worthy Shall Pass");
+                    WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("Only The Worthy Shall Pass");
                     WorldController.displayMessage = true;
                 } else {
                     WorldController.displayMessageMessage = WorldController.getCorrectTextForLanguage("This Is Not Needed");
