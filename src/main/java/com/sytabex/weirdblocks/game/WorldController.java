@@ -2852,6 +2852,7 @@ public class WorldController extends InputAdapter implements Disposable {
 		monsterHurtRedStart[monster] = Calendar.getInstance().getTimeInMillis();
 		boolean monsterNotDead = true;
 		if (monsterHealth[monster] < 0) {
+			monsterdieWithVolumeForDistance(monsterX[monster], monsterY[monster]);
 			monsterNotDead = false;
 			monsterAlive[monster] = false;
 			Level.updateSpotWithDungeonMapLocation(2, monsterMovingToX[monster], monsterMovingToY[monster]);
@@ -2869,6 +2870,8 @@ public class WorldController extends InputAdapter implements Disposable {
 			checkAndTakeActionIfOnOffPressurePlate();
 			monsterX[monster] = 1;
 			monsterY[monster] = 1;
+		} else {
+			monsterpainWithVolumeForDistance(monsterX[monster], monsterY[monster]);
 		}
 		return monsterNotDead;
 	}
@@ -5480,6 +5483,7 @@ public boolean keyUp (int keycode) {
 						Level.loadMiscChanges();
 						
 						displaySwordButton(true);
+						updateArmorInfo();
 						displayMessageMessage = (getCorrectTextForLanguage("You Pick Up A ")+getCorrectTextForLanguage(weapon));
 						displayMessage = true;
 					}
@@ -5497,6 +5501,7 @@ public boolean keyUp (int keycode) {
 						 Level.setMiscChanges(screenX,screenY, changeThis);
 						 Level.loadMiscChanges();
 						 displaySwordButton(true);
+						 updateArmorInfo();
 					}
 				}
 				//OTHER ITEMS THAT CAN BE PICKED UP
