@@ -6506,7 +6506,7 @@ public boolean keyUp (int keycode) {
             else if (text.equals("Only The Worthy Shall Pass"))text = "Seul le digne doit passer";
             else if (text.equals("This Door is Locked"))text = "Cette porte est verrouillée";
             else if (text.equals("You Put On "))text = "Vous mettez sur ";
-            else if (text.equals("You Pick Up An "))text = "Vous décrochez une";
+            else if (text.equals("You Pick Up An "))text = "Vous décrochez une ";
             else if (text.equals("You Pick Up A "))text = "Vous décrochez un ";
             else if (text.equals("Your Supply Pack is Full"))text = "Votre Pack Alimentation est plein";
             else if (text.equals("Not Enough Mana"))text = "Pas assez de mana";
