@@ -4136,8 +4136,8 @@ public class WorldController extends InputAdapter implements Disposable {
 					// touchLogic.
 					if (xDist > yDist && touchLogicSpeed < 1) {
 						// check to see if view shloud be changed
-						Level.viewPoint = viewSave
-								- (eventPollingX - eventPollingXStart) * 80;
+						Level.viewPoint = fixDegrees(viewSave
+								- (eventPollingX - eventPollingXStart) * 80);
 						panActive = false;
 					}
 				}
@@ -4152,7 +4152,7 @@ public class WorldController extends InputAdapter implements Disposable {
 				WorldRenderer.playIntroFlipFlop = true;
 				DisplayTextAtLineTimer = 0;
 			}
-			if (!panActive) {
+			if (!panActive && amountOfRotation == 0) {
 				straighten(0);
 			}
 			if (touchLogicTime != 0) {
