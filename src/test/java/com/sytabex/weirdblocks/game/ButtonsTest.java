@@ -157,6 +157,16 @@ public class ButtonsTest extends GdxTest {
 		assertEquals("Empty", WorldController.storedItem2);
 		assertEquals(getCorrectTextForLanguage("You Have Unlocked A Door"), WorldController.displayMessageMessage);
 		verify(Assets.instance.sounds.unlockdoor).play(1f);
+
+		// A key at the worthy door of level 4 gets that door's own text, in the player's language.
+		WorldController.currentLanguage = "Deutsch";
+		WorldController.currentLevel = 3;
+		WorldController.goingDown();
+		placeMan(62, 46, 0);
+		WorldController.storedItem1 = "Spirit Key";
+		openGoodsSlot(1);
+		press(ACTION);
+		assertEquals("Nur die würdige Gehen", WorldController.displayMessageMessage);
 	}
 
 	// Job 15: USE of a torch
