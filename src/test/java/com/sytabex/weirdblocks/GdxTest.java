@@ -26,6 +26,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.sytabex.weirdblocks.game.Assets;
+import com.sytabex.weirdblocks.game.Level;
 import com.sytabex.weirdblocks.game.WorldController;
 
 /**
@@ -99,6 +100,24 @@ public abstract class GdxTest {
 	protected static void click (int x, int y) {
 		inputProcessor.touchDown(x, y, 0, Buttons.LEFT);
 		inputProcessor.touchUp(x, y, 0, Buttons.LEFT);
+	}
+
+	/** Puts the man on a cell looking one way (0 = -x, 90 = -y, 180 = +x, 270 = +y). */
+	protected static void placeMan (int x, int y, float viewPoint) {
+		Level.manX = x;
+		Level.manY = y;
+		Level.viewPoint = viewPoint;
+		Level.getSurroundingBlocks();
+	}
+
+	/** A short touch in the middle of the view. */
+	protected static void tap () {
+		touching = true;
+		touchX = 400;
+		touchY = 240;
+		frames(1);
+		touching = false;
+		frames(2);
 	}
 
 	/** A finger held on the view from one screen point to another, then lifted. */

@@ -53,13 +53,6 @@ public class ButtonsTest extends GdxTest {
 		return wc;
 	}
 
-	static void placeMan (int x, int y, float viewPoint) {
-		Level.manX = x;
-		Level.manY = y;
-		Level.viewPoint = viewPoint;
-		Level.getSurroundingBlocks();
-	}
-
 	/** Puts monster m at rest on (x, y) and freezes the monsters so it stays there. */
 	static void parkMonster (int m, int x, int y) {
 		Level.updateSpotWithDungeonMapLocation(2, WorldController.monsterMovingToX[m], WorldController.monsterMovingToY[m]);
@@ -88,15 +81,6 @@ public class ButtonsTest extends GdxTest {
 		}).when(spied).render(any());
 		WorldController.level.displayObject = spied;
 		return drawn;
-	}
-
-	static void tap () {
-		touching = true;
-		touchX = 400;
-		touchY = 240;
-		frames(1);
-		touching = false;
-		frames(1);
 	}
 
 	// Job 14

@@ -39,14 +39,14 @@ public class IntroTest extends GdxTest {
 		assertEquals(2, WorldRenderer.playIntroPart);
 		pages.add(WorldRenderer.text4LineText);
 		for (int part = 3; part <= 8; part++) {
-			tapView();
+			tap();
 			assertEquals(part, WorldRenderer.playIntroPart);
 			pages.add(WorldRenderer.text4LineText);
 		}
 		assertEquals(8, pages.size());
 		assertEquals("Mophus landed in a dungeon with", WorldRenderer.text4LineText);
 
-		tapView();
+		tap();
 		assertFalse(WorldRenderer.playIntro);
 		assertFalse(WorldRenderer.displayTextAtLine);
 		assertFalse(WorldRenderer.disableTouchMovement);
@@ -99,15 +99,6 @@ public class IntroTest extends GdxTest {
 		WorldRenderer.playIntro = true;
 		WorldRenderer.playIntroPart = 0;
 		WorldRenderer.playIntroFlipFlop = true;
-	}
-
-	private static void tapView () {
-		touching = true;
-		touchX = 400;
-		touchY = 240;
-		frames(1);
-		touching = false;
-		frames(2);
 	}
 
 	private static long now () {

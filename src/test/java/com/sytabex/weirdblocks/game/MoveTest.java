@@ -152,7 +152,7 @@ public class MoveTest extends GdxTest {
 	@Test
 	public void tappingTheLevelThreeZoneChangerFacingItMovesTheMan () {
 		place(3, 44, 24, 90);
-		tapView();
+		tap();
 		assertEquals(30, Level.manX);
 		assertEquals(28, Level.manY);
 		verify(Assets.instance.sounds.transport).play(anyFloat());
@@ -213,10 +213,7 @@ public class MoveTest extends GdxTest {
 			WorldController.currentLevel = level - 1;
 			WorldController.goingDown();
 		}
-		Level.manX = x;
-		Level.manY = y;
-		Level.viewPoint = view;
-		Level.getSurroundingBlocks();
+		placeMan(x, y, view);
 		assertFalse(WorldRenderer.disableTouchMovement);
 	}
 
@@ -226,15 +223,6 @@ public class MoveTest extends GdxTest {
 
 	private static void swipeUp () {
 		drag(400, 300, 400, 180, 4);
-	}
-
-	private static void tapView () {
-		touching = true;
-		touchX = 400;
-		touchY = 240;
-		frames(1);
-		touching = false;
-		frames(1);
 	}
 
 	/** Runs frames until a step and a rotation (timed by the wall clock) have finished. */

@@ -1,7 +1,6 @@
 package com.sytabex.weirdblocks.game;
 
 import static com.sytabex.weirdblocks.game.ButtonsTest.TOGGLE;
-import static com.sytabex.weirdblocks.game.ButtonsTest.placeMan;
 import static com.sytabex.weirdblocks.game.ButtonsTest.press;
 import static com.sytabex.weirdblocks.game.ButtonsTest.start;
 import static com.sytabex.weirdblocks.game.WorldController.getCorrectTextForLanguage;

@@ -28,26 +28,14 @@ public class TapTest extends GdxTest {
 		GamePreferences.instance.sound = true;
 	}
 
-	/** Puts the man on a cell looking one way (0 = -x, 90 = -y, 180 = +x, 270 = +y). */
-	private static void stand (int x, int y, float view) {
-		Level.manX = x;
-		Level.manY = y;
-		Level.viewPoint = view;
-		Level.getSurroundingBlocks();
-	}
-
 	private static void down (int levels) {
 		for (int i = 0; i < levels; i++) WorldController.goingDown();
 	}
 
-	private static void tapTheView () {
-		drag(400, 240, 400, 240, 2);
-	}
-
 	@Test
 	public void tapOpensTheFacingDoorGraduallyAndASecondTapClosesIt () {
-		stand(48, 48, 0); // door 1 of level 1 is at (47,48)
-		tapTheView();
+		placeMan(48, 48, 0); // door 1 of level 1 is at (47,48)
+		tap();
 		assertEquals(5, Level.dungeonMap[47][48]);
 		frames(60);
 		float partlyOpen = WorldController.percentDoorOpen[1];
@@ -57,7 +45,7 @@ public class TapTest extends GdxTest {
 		assertEquals(0.85f, WorldController.percentDoorOpen[1], 0);
 		assertTrue(WorldController.testSpotForManMove(46, 48));
 
-		tapTheView();
+		tap();
 		frames(180);
 		assertEquals(0, WorldController.percentDoorOpen[1], 0);
 		assertEquals(4, Level.dungeonMap[47][48]);
@@ -69,17 +57,17 @@ public class TapTest extends GdxTest {
 		assertEquals(4, WorldController.currentLevel);
 		int worthy = WorldController.getDoorNum(61, 46);
 
-		stand(70, 36, 90); // Spirit Key door at (70,35)
+		placeMan(70, 36, 90); // Spirit Key door at (70,35)
 		worldController.objectTapped();
 		assertEquals("This Door is Locked", WorldController.displayMessageMessage);
 		assertEquals(4, Level.dungeonMap[70][35]);
 
-		stand(70, 60, 90); // pressure-plate door at (70,59)
+		placeMan(70, 60, 90); // pressure-plate door at (70,59)
 		worldController.objectTapped();
 		assertEquals("Try Something Different", WorldController.displayMessageMessage);
 		assertEquals(4, Level.dungeonMap[70][59]);
 
-		stand(62, 46, 0); // the worthy door stays shut until doors 13, 14 and 17 are unlocked
+		placeMan(62, 46, 0); // the worthy door stays shut until doors 13, 14 and 17 are unlocked
 		WorldController.doorLocked[WorldController.getDoorNum(70, 35)] = false;
 		WorldController.doorLocked[WorldController.getDoorNum(67, 38)] = false;
 		worldController.objectTapped();
@@ -98,7 +86,7 @@ public class TapTest extends GdxTest {
 		int eyeDoor = WorldController.getDoorNum(35, 24);
 		assertEquals(5, Level.dungeonMap[35][24]);
 
-		stand(38, 22, 0);
+		placeMan(38, 22, 0);
 		WorldController.invis = 5;
 		WorldController.checkIfEyeSeesYou();
 		assertFalse(WorldController.doorIsGoingDown[eyeDoor]);
@@ -109,7 +97,7 @@ public class TapTest extends GdxTest {
 		frames(200);
 		assertEquals(4, Level.dungeonMap[35][24]);
 
-		stand(50, 22, 0);
+		placeMan(50, 22, 0);
 		WorldController.checkIfEyeSeesYou();
 		assertTrue(WorldController.doorIsGoingUp[eyeDoor]);
 		assertEquals(5, Level.dungeonMap[35][24]);
@@ -119,7 +107,7 @@ public class TapTest extends GdxTest {
 	public void theGiftDoorOpensOnlyForMoreThanThreeOfferings () {
 		down(4);
 		int giftDoor = WorldController.getDoorNum(20, 19);
-		stand(20, 20, 90);
+		placeMan(20, 20, 90);
 		worldController.objectTapped();
 		assertEquals("This Door is Locked", WorldController.displayMessageMessage);
 
@@ -138,13 +126,13 @@ public class TapTest extends GdxTest {
 
 	@Test
 	public void tappedItemsGoIntoThePackWithTheirMessage () {
-		stand(44, 62, 90); // Biscuit at (44,61)
+		placeMan(44, 62, 90); // Biscuit at (44,61)
 		worldController.objectTapped();
 		assertEquals("Biscuit", WorldController.storedItem1);
 		assertEquals(0, Level.dungeonMap[44][61]);
 		assertEquals("You Pick Up A Biscuit", WorldController.displayMessageMessage);
 
-		stand(40, 62, 90); // Apple at (40,61)
+		placeMan(40, 62, 90); // Apple at (40,61)
 		worldController.objectTapped();
 		assertEquals("Apple", WorldController.storedItem2);
 		assertEquals("You Pick Up An Apple", WorldController.displayMessageMessage);
@@ -153,7 +141,7 @@ public class TapTest extends GdxTest {
 	@Test
 	public void aFullPackLeavesTheItemOnTheFloor () {
 		for (int i = 0; i < 10; i++) assertTrue(WorldController.storeItem("Small Rock"));
-		stand(42, 62, 90); // Dragon Steak at (42,61)
+		placeMan(42, 62, 90); // Dragon Steak at (42,61)
 		worldController.objectTapped();
 		assertEquals("Your Supply Pack is Full", WorldController.displayMessageMessage);
 		assertEquals(33, Level.dungeonMap[42][61]);
@@ -162,27 +150,27 @@ public class TapTest extends GdxTest {
 
 	@Test
 	public void armourAndWeaponsArePutOnAndTheOldPieceIsLeftOnTheTile () {
-		stand(42, 58, 90); // Leather Armor L1 at (42,57)
+		placeMan(42, 58, 90); // Leather Armor L1 at (42,57)
 		worldController.objectTapped();
 		assertEquals("Leather Armor L1", WorldController.breastArmor);
 		assertEquals(0, Level.dungeonMap[42][57]);
 		assertEquals("You Put On Leather Armor L1", WorldController.displayMessageMessage);
 		assertEquals(1 / 8f, WorldController.armorValue, 1e-6);
 
-		stand(50, 58, 90); // Warrior Chainmail L2 at (50,57)
+		placeMan(50, 58, 90); // Warrior Chainmail L2 at (50,57)
 		worldController.objectTapped();
 		assertEquals("Warrior Chainmail L2", WorldController.breastArmor);
 		assertEquals(11, Level.dungeonMap[50][57]);
 		assertEquals(2 / 8f, WorldController.armorValue, 1e-6);
 
-		stand(58, 62, 90); // Small Sword L1 at (58,61)
+		placeMan(58, 62, 90); // Small Sword L1 at (58,61)
 		worldController.objectTapped();
 		assertEquals("Small Sword L1", WorldController.weapon);
 		assertEquals("You Pick Up A Small Sword L1", WorldController.displayMessageMessage);
 		assertEquals(3 / 8f, WorldController.armorValue, 1e-6);
 		assertTrue(WorldRenderer.button.isVisible());
 
-		stand(60, 62, 90); // Broadsword L2 at (60,61)
+		placeMan(60, 62, 90); // Broadsword L2 at (60,61)
 		worldController.objectTapped();
 		assertEquals("Broadsword L2", WorldController.weapon);
 		assertEquals(41, Level.dungeonMap[60][61]);
@@ -193,7 +181,7 @@ public class TapTest extends GdxTest {
 
 	@Test
 	public void aSpellIsLearnedAtItsSpotOnlyOnce () {
-		stand(46, 22, 90); // Light spell at (46,21)
+		placeMan(46, 22, 90); // Light spell at (46,21)
 		worldController.objectTapped();
 		assertEquals(1, WorldController.numOfSpells);
 		assertEquals("Light Spell", WorldController.spellName1);

@@ -49,13 +49,6 @@ public class WorldTest extends GdxTest {
 		WorldRenderer.swipeMessageActive = false;
 	}
 
-	private static void stand (int x, int y, float view) {
-		Level.manX = x;
-		Level.manY = y;
-		Level.viewPoint = view;
-		Level.getSurroundingBlocks();
-	}
-
 	/** Puts monster m at rest on cell (x,y), looking the given way. */
 	private static void placeMonster (int m, int x, int y, float view) {
 		Level.updateSpotWithDungeonMapLocation(2, WorldController.monsterMovingToX[m], WorldController.monsterMovingToY[m]);
@@ -70,7 +63,7 @@ public class WorldTest extends GdxTest {
 	@Test
 	public void aMonsterNearTheManTurnsToHimWalksUpAndAttacks () {
 		placeMonster(1, 40, 32, 0); // level 1 skeleton, looking -x
-		stand(40, 28, 270);
+		placeMan(40, 28, 270);
 		float firstTurn = 0;
 		for (int i = 0; i < 1500 && WorldController.healthLevel > 95; i++) {
 			frames(1);
@@ -89,7 +82,7 @@ public class WorldTest extends GdxTest {
 	public void aWizardShootsAFireballThatFliesToTheManAndExplodes () {
 		WorldController.goingDown();
 		placeMonster(4, 50, 56, 270); // level 2 wizard, looking +y
-		stand(50, 62, 90);
+		placeMan(50, 62, 90);
 		boolean flew = false;
 		for (int i = 0; i < 1500 && WorldController.healthLevel > 95; i++) {
 			frames(1);
@@ -149,7 +142,7 @@ public class WorldTest extends GdxTest {
 	@Test
 	public void aSwordHitPlaysTheMonsterPainAndAKillTheDeathCry () {
 		placeMonster(1, 40, 32, 180);
-		stand(42, 32, 0);
+		placeMan(42, 32, 0);
 		WorldController.weapon = "Small Sword L1";
 		WorldController.displaySwordButton(true);
 		float health = WorldController.monsterHealth[1];
@@ -169,7 +162,7 @@ public class WorldTest extends GdxTest {
 
 	@Test
 	public void soundsFadeWithDistanceAndStopBeyondTwelveCells () {
-		stand(50, 50, 0);
+		placeMan(50, 50, 0);
 		WorldController.monsterpainWithVolumeForDistance(60, 50);
 		verify(Assets.instance.sounds.monsterpain).play(0.25f);
 		WorldController.monsterpainWithVolumeForDistance(63, 50);
@@ -184,7 +177,7 @@ public class WorldTest extends GdxTest {
 		for (String[] c : cases) {
 			Locale.setDefault(new Locale(c[0]));
 			inputProcessor.keyUp(Keys.R); // restart: the language is read at start
-			stand(70, 36, 0); // the locked Spirit Key door of level 1 is at (69,36)
+			placeMan(70, 36, 0); // the locked Spirit Key door of level 1 is at (69,36)
 			worldController().objectTapped();
 			assertEquals(c[1], WorldController.displayMessageMessage);
 		}
