@@ -64,38 +64,39 @@ public class Assets implements Disposable {
 		public final Sound drop;
 
 		public AssetSounds (AssetManager am) {
-			unlockdoor = am.get("sounds/unlockdoor.wav", Sound.class);
-			transport = am.get("sounds/transport.wav", Sound.class);
-			manbite = am.get("sounds/manbite.wav", Sound.class);
-			swordswoosh = am.get("sounds/swordswoosh.wav", Sound.class);
-			swordchop = am.get("sounds/swordchop.wav", Sound.class);
-			manpain = am.get("sounds/manpain.wav", Sound.class);
-			gulp = am.get("sounds/gulp.wav", Sound.class);
-			mandie = am.get("sounds/mandie.wav", Sound.class);
-			bumpWall = am.get("sounds/bumpwall.wav", Sound.class);
-			chainDoor = am.get("sounds/chaindoor.wav", Sound.class);
-			monsterpain = am.get("sounds/monsterpain.wav", Sound.class);
-			click = am.get("sounds/click.wav", Sound.class);
-			spell = am.get("sounds/spell.wav", Sound.class);
-			fireballexplosion = am.get("sounds/fireballexplosion.wav", Sound.class);
-			drop = am.get("sounds/drop.wav", Sound.class);
+			unlockdoor = load(am, "unlockdoor");
+			transport = load(am, "transport");
+			manbite = load(am, "manbite");
+			swordswoosh = load(am, "swordswoosh");
+			swordchop = load(am, "swordchop");
+			manpain = load(am, "manpain");
+			gulp = load(am, "gulp");
+			mandie = load(am, "mandie");
+			bumpWall = load(am, "bumpwall");
+			chainDoor = load(am, "chaindoor");
+			monsterpain = load(am, "monsterpain");
+			click = load(am, "click");
+			spell = load(am, "spell");
+			fireballexplosion = load(am, "fireballexplosion");
+			drop = load(am, "drop");
+		}
+
+		private Sound load (AssetManager am, String name) {
+			String fileName = "sounds/" + name + ".wav";
+			am.load(fileName, Sound.class);
+			return am.finishLoadingAsset(fileName);
 		}
 	}
 
 	public void init (AssetManager assetManager) {
 		this.assetManager = assetManager;
 		assetManager.load("images/canyonbunny.pack", TextureAtlas.class);
-		for (String name : new String[] {"unlockdoor", "transport", "manbite", "swordswoosh",
-				"swordchop", "manpain", "gulp", "mandie", "bumpwall", "chaindoor", "monsterpain",
-				"click", "spell", "fireballexplosion", "drop"}) {
-			assetManager.load("sounds/" + name + ".wav", Sound.class);
-		}
 		assetManager.finishLoading();
-		Gdx.app.debug(TAG, "# of assets loaded: " + assetManager.getAssetNames().size);
 
 		fonts = new AssetFonts();
 		floors = new AssetFloors(assetManager.get("images/canyonbunny.pack", TextureAtlas.class));
 		sounds = new AssetSounds(assetManager);
+		Gdx.app.debug(TAG, "# of assets loaded: " + assetManager.getAssetNames().size);
 	}
 
 	@Override
