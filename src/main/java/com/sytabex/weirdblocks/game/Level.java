@@ -1388,7 +1388,7 @@ public Level (String dungeon) {
 					float shadeDistP2 = findDist(x, y + 1);
 					rightX = getXPercent(getAngle(x, y - 1));
 					leftX = getXPercent(getAngle(x, y + 1));
-					saveForDisplay(85, leftX, bottomLeftY, leftX, topLeftY, rightX, topRightY, rightX, bottomRightY, shadeDistP2, shadeDistP2, shadeDistP3, shadeDistP3, x, y);	
+					saveForDisplay(85, leftX, 0, leftX, 0, rightX, 0, rightX, 0, shadeDistP2, shadeDistP2, shadeDistP3, shadeDistP3, x, y);	
 				}
 			}
 		}
@@ -2326,12 +2326,12 @@ public static void updateSpotWithSurroundingBlockLocation(int item, int spotX, i
 	
 	/**
 	 * Replays recorded changes for the current level in the order they were recorded, so a later
-	 * change to the same cell wins. Counts over 200 are first reduced by 200, e.g. 203 replays
-	 * indices 0 to 2.
+	 * change to the same cell wins. Counts over 200 wrap round the 201 slots, so only the changes
+	 * since the last wrap are replayed, e.g. 203 replays indices 0 to 1.
 	 */
 	public static void loadMiscChanges (){
 
-		if (changesNumOf > 200){thischangesNumOf = changesNumOf - 200;
+		if (changesNumOf > 200){thischangesNumOf = changesNumOf % 201;
 		} else {thischangesNumOf = changesNumOf;}
 
 		for (int count = 0; count < thischangesNumOf; count ++){
@@ -2343,11 +2343,11 @@ public static void updateSpotWithSurroundingBlockLocation(int item, int spotX, i
 	
 	/**
 	 * Appends at an index derived from changesNumOf. Up to 200 the index is the count itself, so
-	 * 200 writes the last slot. Past that it is count - 200, e.g. 203 writes index 3.
+	 * 200 writes the last slot. Past that it wraps round the 201 slots, e.g. 203 writes index 2.
 	 */
 	public static void setMiscChanges (int x, int y, int changeTo){
 		
-		if (changesNumOf > 200){thischangesNumOf = changesNumOf - 200;
+		if (changesNumOf > 200){thischangesNumOf = changesNumOf % 201;
 		} else {thischangesNumOf = changesNumOf;}
 		changesX [thischangesNumOf] = x;
 		changesY [thischangesNumOf] = y;

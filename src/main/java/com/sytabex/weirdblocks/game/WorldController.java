@@ -1689,11 +1689,11 @@ public class WorldController extends InputAdapter implements Disposable {
 		// Type 52 can also face the man from a distance on the same line
 		if (monsterType[monster] == 52)
 		{
-			// The man must share a row or column with the monster. Facing is then decided by
-			// manInFront.
+			// The man must share a row or column with the monster, less than ten cells away.
+			// Facing is then decided by manInFront.
 			if ((monsterX[monster] == Level.manX) || (monsterY[monster] == Level.manY))
 			{
-				if ((Math.abs(monsterX[monster]-Level.manX) < 10) || (Math.abs(monsterY[monster]-Level.manY) < 10))
+				if ((Math.abs(monsterX[monster]-Level.manX) < 10) && (Math.abs(monsterY[monster]-Level.manY) < 10))
 				{
 					return manInFront(monster);
 				}
@@ -3473,7 +3473,6 @@ public class WorldController extends InputAdapter implements Disposable {
 					if (currentLevel < 3) {
 						WorldRenderer.swipeMessageActive = true;
 					}
-					WorldRenderer.swipeMessageActive = true;
 					displayMessageTimeLength = 15;
 				} else {
 					WorldRenderer.playIntroFlipFlop = false;
@@ -3748,21 +3747,21 @@ public class WorldController extends InputAdapter implements Disposable {
 					if (physicalAttackMotionAndX[monsterNum] < 0) {
 						physicalAttackMotionAndX[monsterNum] += 2.0f
 								* deltaTime;
-						if (Math.abs(physicalAttackMotionAndX[monsterNum]) > 0) {
+						if (physicalAttackMotionAndX[monsterNum] > 0) {
 							physicalAttackMotionAndX[monsterNum] = 0;
 							monsterAttacking1Out2Back[monsterNum] = 0;
 						}
 					} else if (physicalAttackMotionAndX[monsterNum] > 0) {
 						physicalAttackMotionAndX[monsterNum] -= 2.0f
 								* deltaTime;
-						if (Math.abs(physicalAttackMotionAndX[monsterNum]) < 0) {
+						if (physicalAttackMotionAndX[monsterNum] < 0) {
 							physicalAttackMotionAndX[monsterNum] = 0;
 							monsterAttacking1Out2Back[monsterNum] = 0;
 						}
 					} else if (physicalAttackMotionAndY[monsterNum] < 0) {
 						physicalAttackMotionAndY[monsterNum] += 2.0f
 								* deltaTime;
-						if (Math.abs(physicalAttackMotionAndY[monsterNum]) > 0) {
+						if (physicalAttackMotionAndY[monsterNum] > 0) {
 							physicalAttackMotionAndY[monsterNum] = 0;
 							monsterAttacking1Out2Back[monsterNum] = 0;
 						}
@@ -3770,7 +3769,7 @@ public class WorldController extends InputAdapter implements Disposable {
 						// is 0 on third
 						physicalAttackMotionAndY[monsterNum] -= 2.0f
 								* deltaTime;
-						if (Math.abs(physicalAttackMotionAndY[monsterNum]) < 0) {
+						if (physicalAttackMotionAndY[monsterNum] < 0) {
 							physicalAttackMotionAndY[monsterNum] = 0;
 							monsterAttacking1Out2Back[monsterNum] = 0;
 						}
@@ -4747,15 +4746,16 @@ public static int saveOrLoad(boolean save) {
 			prefs.pMonsterY[count] = monsterY[count]; 
             count++;
 		}
-        // Only the first changesNumOf entries are stored, so the saved count must not exceed the
-        // size of the prefs change arrays.
-        prefs.pChangesNumOf=Level.changesNumOf;
+        // Load takes at most 200 entries, so past that the 200 newest are stored, oldest first
+        // (the change slots wrap round at 201).
+        prefs.pChangesNumOf=Math.min(Level.changesNumOf, 200);
+        int first = Level.changesNumOf > 200 ? (Level.changesNumOf + 1) % 201 : 0;
         int countt=0;
-        while (countt < Level.changesNumOf) {
-            prefs.pChangesX[countt]         = Level.changesX[countt];
-            prefs.pChangesY[countt]         = Level.changesY[countt];
-            prefs.pChangesChangeTo[countt]  = Level.changesChangeTo[countt];
-            prefs.pChangesLevel[countt]     = Level.changesLevel[countt];
+        while (countt < prefs.pChangesNumOf) {
+            prefs.pChangesX[countt]         = Level.changesX[(first + countt) % 201];
+            prefs.pChangesY[countt]         = Level.changesY[(first + countt) % 201];
+            prefs.pChangesChangeTo[countt]  = Level.changesChangeTo[(first + countt) % 201];
+            prefs.pChangesLevel[countt]     = Level.changesLevel[(first + countt) % 201];
             countt++;               
         }
 

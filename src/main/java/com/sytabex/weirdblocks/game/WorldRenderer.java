@@ -269,8 +269,8 @@ public class WorldRenderer implements Disposable {
 	 * get listeners.
 	 */
 	public void slotButtons(String st1, String st2, String st3, String st4, String st5, String st6, String st7, String st8, String st9, String st10) {
-		// Old buttons are reset only when a previous set exists. On the first call the fields are
-		// still null.
+		// Old buttons are reset and taken off the stage, and their skin and atlas disposed, only
+		// when a previous set exists. On the first call the fields are still null.
 		if(slotButtonsExist){ 
 			button15.reset();
 			button16.reset();
@@ -282,6 +282,18 @@ public class WorldRenderer implements Disposable {
 			button22.reset();
 			button23.reset();
 			button24.reset();
+			button15.remove();
+			button16.remove();
+			button17.remove();
+			button18.remove();
+			button19.remove();
+			button20.remove();
+			button21.remove();
+			button22.remove();
+			button23.remove();
+			button24.remove();
+			skin3.dispose();
+			buttonAtlas3.dispose();
 		}
 		slotButtonsExist = true;
 		// w is half a slot's width and h is twice its height. Each slot is 128 wide and 43.2 tall,
@@ -3068,5 +3080,9 @@ public class WorldRenderer implements Disposable {
 		skin.dispose();
 		skin2.dispose();
 		skin3.dispose();
+		font.dispose();
+		buttonAtlas.dispose();
+		buttonAtlas3.dispose();
+		buttonAtlas4.dispose();
 	}
 }

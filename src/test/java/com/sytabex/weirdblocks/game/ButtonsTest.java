@@ -18,6 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.sytabex.weirdblocks.GdxTest;
 import com.sytabex.weirdblocks.game.objects.DisplayObject;
 import com.sytabex.weirdblocks.util.GamePreferences;
@@ -62,6 +64,10 @@ public class ButtonsTest extends GdxTest {
 		Level.updateSpotWithDungeonMapLocation(WorldController.monsterType[m], x, y);
 		WorldController.freezeSpellActive = true;
 		WorldController.freezeSpellCountdown = 100;
+	}
+
+	static Stage stage () {
+		return (Stage)((InputMultiplexer)inputProcessor).getProcessors().get(0);
 	}
 
 	/** Opens the button menu, the GOODS list and slot n, showing that item's action buttons. */
@@ -112,8 +118,10 @@ public class ButtonsTest extends GdxTest {
 		press(DROP);
 		assertEquals("Empty", WorldController.storedItem1);
 		assertEquals(29, Level.dungeonMap[49][50]);
+		int actors = stage().getActors().size;
 
-		openGoodsSlot(2);
+		openGoodsSlot(2); // the list made anew replaces the old slot buttons on the stage
+		assertEquals(actors, stage().getActors().size);
 		press(DROP);
 		assertEquals("Empty", WorldController.storedItem2);
 		assertEquals(29, Level.dungeonMap[51][50]);

@@ -64,4 +64,20 @@ public class SaveLoadTest extends GdxTest {
 		assertEquals(29, Level.dungeonMap[49][50]);
 		assertTrue(WorldRenderer.button.isVisible()); // the restored sword is at hand
 	}
+
+	@Test
+	public void saveAfterMoreChangesThanTheRecordHoldsKeepsTheNewestInOrder () {
+		start();
+		for (int i = 0; i < 250; i++) { // a rock taken and left 250 times, left at the end
+			Level.setMiscChanges(49, 50, i == 249 ? 29 : 0);
+			Level.loadMiscChanges();
+		}
+		press(TOGGLE);
+		press(SAVE);
+		assertEquals(getCorrectTextForLanguage("Game Saved"), WorldController.displayMessageMessage);
+		Level.dungeonMap[49][50] = 0;
+		press(TOGGLE);
+		press(LOAD);
+		assertEquals(29, Level.dungeonMap[49][50]);
+	}
 }

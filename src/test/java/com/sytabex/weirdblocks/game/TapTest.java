@@ -139,6 +139,18 @@ public class TapTest extends GdxTest {
 	}
 
 	@Test
+	public void pastTheChangeRecordsSizeOnlyTheNewestChangesAreReplayed () {
+		placeMan(44, 62, 90); // Biscuit at (44,61): its pick-up is the level's first map change
+		worldController.objectTapped();
+		int biscuit = WorldController.convertItemToItemNum("Biscuit");
+		for (int i = 0; i < 450; i++) { // as the pack's pick-ups and drops record them
+			Level.setMiscChanges(i == 250 ? 44 : 46, 61, i == 250 ? biscuit : i % 2 * biscuit);
+			Level.loadMiscChanges();
+		}
+		assertEquals(biscuit, Level.dungeonMap[44][61]); // dropped back, not taken again
+	}
+
+	@Test
 	public void aFullPackLeavesTheItemOnTheFloor () {
 		for (int i = 0; i < 10; i++) assertTrue(WorldController.storeItem("Small Rock"));
 		placeMan(42, 62, 90); // Dragon Steak at (42,61)

@@ -3,6 +3,7 @@ package com.sytabex.weirdblocks.game.objects;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.sytabex.weirdblocks.game.Assets;
 
 public class Shade extends AbstractGameObject {
 	
@@ -25,7 +26,7 @@ public class Shade extends AbstractGameObject {
 	}
 
 	private void init () {
-		
+		objectTexRegion = Assets.instance.floors.floor;
 	}
 	
 	@Override
