@@ -4749,13 +4749,15 @@ public static int saveOrLoad(boolean save) {
         // Load takes at most 200 entries, so past that the 200 newest are stored, oldest first
         // (the change slots wrap round at 201).
         prefs.pChangesNumOf=Math.min(Level.changesNumOf, 200);
-        int first = Level.changesNumOf > 200 ? (Level.changesNumOf + 1) % 201 : 0;
+        int slots = Level.changesX.length;
+        int first = Level.changesNumOf > 200 ? (Level.changesNumOf + 1) % slots : 0;
         int countt=0;
         while (countt < prefs.pChangesNumOf) {
-            prefs.pChangesX[countt]         = Level.changesX[(first + countt) % 201];
-            prefs.pChangesY[countt]         = Level.changesY[(first + countt) % 201];
-            prefs.pChangesChangeTo[countt]  = Level.changesChangeTo[(first + countt) % 201];
-            prefs.pChangesLevel[countt]     = Level.changesLevel[(first + countt) % 201];
+            int slot = (first + countt) % slots;
+            prefs.pChangesX[countt]         = Level.changesX[slot];
+            prefs.pChangesY[countt]         = Level.changesY[slot];
+            prefs.pChangesChangeTo[countt]  = Level.changesChangeTo[slot];
+            prefs.pChangesLevel[countt]     = Level.changesLevel[slot];
             countt++;               
         }
 
