@@ -4893,14 +4893,14 @@ public long gameCountdownTimer(long secondstoAdjust)
 }
 @Override
 public boolean keyUp (int keycode) {
-// Escape on a desktop, 4 is the Android back key
-     if (keycode == 46) {
+// Escape on a desktop, Back on Android
+     if (keycode == Keys.R) {
          init();  // restart, for testing
      }
-	 else if (keycode == 66) {     // enter key
+	 else if (keycode == Keys.ENTER) {
 
      }
-	 else if (keycode == Keys.ESCAPE || keycode == 4) {
+	 else if (keycode == Keys.ESCAPE || keycode == Keys.BACK) {
 		backToMenu();
 	 }
 	 // Returning false leaves the key unconsumed by this adapter.
