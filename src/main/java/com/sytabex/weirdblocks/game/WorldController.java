@@ -3268,7 +3268,7 @@ public class WorldController extends InputAdapter implements Disposable {
 		if (direction == 1) {
 			if (Level.andManX < -2f) {
 				Level.andManX = 0f;
-				Level.manX = (int)(Level.manX - 2f);
+				Level.manX = Level.manX - 2;
 				Level.getSurroundingBlocks();
 			} else {
 				Level.andManX = Level.andManX - (deltaTime * speedOfZoom);
@@ -3277,7 +3277,7 @@ public class WorldController extends InputAdapter implements Disposable {
 		} else if (direction == 2) {
 			if (Level.andManY < -2f) {
 				Level.andManY = 0f;
-				Level.manY = (int)(Level.manY - 2f);
+				Level.manY = Level.manY - 2;
 				Level.getSurroundingBlocks();
 			} else {
 				Level.andManY = Level.andManY - (deltaTime * speedOfZoom);
@@ -3286,7 +3286,7 @@ public class WorldController extends InputAdapter implements Disposable {
 		} else if (direction == 3) {
 			if (Level.andManX > 2f) {
 				Level.andManX = 0f;
-				Level.manX = (int)(Level.manX + 2f);
+				Level.manX = Level.manX + 2;
 				Level.getSurroundingBlocks();
 			} else {
 				Level.andManX = Level.andManX + (deltaTime * speedOfZoom);
@@ -3295,7 +3295,7 @@ public class WorldController extends InputAdapter implements Disposable {
 		} else {
 			if (Level.andManY > 2f) {
 				Level.andManY = 0f;
-				Level.manY = (int)(Level.manY + 2f);
+				Level.manY = Level.manY + 2;
 				Level.getSurroundingBlocks();
 			} else {
 				Level.andManY = Level.andManY + (deltaTime * speedOfZoom);
@@ -4662,7 +4662,7 @@ public static int saveOrLoad(boolean save) {
 			     doorLocked[count]=prefs.pDoorLocked[count];
 			     // Keeps only open or closed: any nonzero saved percentage comes back as 0.85, and
 			     // the map cell is set to 4 or 5 to match.
-			     if (prefs.pPercentDoorOpen[count]==((float)0)) {
+			     if (prefs.pPercentDoorOpen[count]==0) {
 				      percentDoorOpen[count]=0;
 					 Level.dungeonMap[doorLocationX[count]][doorLocationY[count]]=4; // simple way of storing whether door open or not
 				 } else {

@@ -1752,7 +1752,7 @@ public class WorldRenderer implements Disposable {
 		camera.viewportWidth = (480.0f / height) * width;
 		camera.update();	
 		cameraGUI.viewportHeight = 480.0f;
-		cameraGUI.viewportWidth = (480.0f / (float)height) * (float)width;
+		cameraGUI.viewportWidth = (480.0f / height) * width;
 		// Centring at half the viewport keeps GUI coordinates within 0 to viewportWidth and 0 to
 		// 480.
 		cameraGUI.position.set(cameraGUI.viewportWidth / 2, cameraGUI.viewportHeight / 2, 0);

@@ -841,8 +841,8 @@ public void drawPointHere
 		int xSpotOnMap, int ySpotOnMap, boolean isMan) {
 		// Example: 60 becomes .6, then (.6 - .5) * 2 + .5 = .7 in x, or (.6 - .5) * 2.5 + .5 = .75
 		// in y. A value of 50 stays at .5, the screen center.
-		float centerOfSpotX = ((float)xSpotOnMap)*.01f;
-		float centerOfSpotY = ((float)ySpotOnMap)*.01f;
+		float centerOfSpotX = xSpotOnMap*.01f;
+		float centerOfSpotY = ySpotOnMap*.01f;
 		//expand X
 		centerOfSpotX = (centerOfSpotX - .5f) * 2f + .5f;
 		//expand Y
@@ -1286,7 +1286,7 @@ public void drawPointHere
 			}
 			// Example: health 60 gives .35 * .6 + .05 = .26, so the bar runs from y -216 to -115.2
 			// pixels.
-			barPercent = .35f * ((float)WorldController.healthLevel/100f) + .05f;
+			barPercent = .35f * (WorldController.healthLevel/100f) + .05f;
 			vec1x = .95f;
 			vec1y = .05f;
 			vec2x = .95f;
@@ -1306,7 +1306,7 @@ public void drawPointHere
 			} else {
 				WhiteblockColor = Color.toFloatBits(255, 255, 255, 100);
 			}
-			barPercent = .35f * ((float)WorldController.manaLevel/100f) + .05f;
+			barPercent = .35f * (WorldController.manaLevel/100f) + .05f;
 			vec1x = .92f;
 			vec1y = .05f;
 			vec2x = .92f;
@@ -2006,10 +2006,10 @@ public void drawPointHere
 		// Local 10, 10 is the man's block. The result is the straight-line distance from the man's
 		// position, offset within his block by Level.andManX and Level.andManY. Example: local 12,
 		// 10 with zero offsets gives 2.
-		float xAdj = (float)Level.manX + x - 10f;
-		float yAdj = (float)Level.manY + y - 10f;
-		xAdj = (float)Math.abs(xAdj - (Level.andManX + Level.manX));
-		yAdj = (float)Math.abs(yAdj - (Level.andManY + Level.manY));
+		float xAdj = Level.manX + x - 10f;
+		float yAdj = Level.manY + y - 10f;
+		xAdj = Math.abs(xAdj - (Level.andManX + Level.manX));
+		yAdj = Math.abs(yAdj - (Level.andManY + Level.manY));
 		return (float)Math.sqrt(xAdj * xAdj + yAdj * yAdj);
 	}//get the distance of man from the given local spot
 	
