@@ -3,7 +3,6 @@ package com.sytabex.weirdblocks.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.sytabex.weirdblocks.game.objects.AbstractGameObject;
 import com.sytabex.weirdblocks.game.objects.DisplayObject;
 
 public class Level {
@@ -2398,11 +2397,8 @@ public static void updateSpotWithSurroundingBlockLocation(int item, int spotX, i
 	public void levelLoader(String filename) {
 
 		// initiate the objects
-		AbstractGameObject gameObject;
 		// displayObject must be set before any render, because dispObject draws through it.
-		displayObject = null;
-		gameObject = new DisplayObject();
-		displayObject = (DisplayObject) gameObject;
+		displayObject = new DisplayObject();
 
 		// load image file that represents the level data
 		Pixmap pixmapMapDungeon = new Pixmap(Gdx.files.internal(filename));

@@ -4560,8 +4560,7 @@ public class WorldController extends InputAdapter implements Disposable {
 		
 		toDegree = to;
 		
-		Calendar rotationTime = Calendar.getInstance();
-		startOfRotation = rotationTime.getTimeInMillis();
+		startOfRotation = Calendar.getInstance().getTimeInMillis();
 	}
 	public boolean isGameOver() {
 		return false;

@@ -193,9 +193,8 @@ public class WorldRenderer implements Disposable {
 		// A shader that fails to compile stops construction with the shader log in the message,
 		// instead of failing later inside renderWorld.
 		if (!shaderMonochrome.isCompiled()) {
-			String msg = "Could not compile shader program: "
-				+ shaderMonochrome.getLog();
-				throw new GdxRuntimeException(msg);
+			throw new GdxRuntimeException("Could not compile shader program: "
+				+ shaderMonochrome.getLog());
 		}
 
 		buttons();
@@ -1770,9 +1769,8 @@ public class WorldRenderer implements Disposable {
 	 * nothing.
 	 */
 	public void TakeActionWithCorrectButtons(){
-        String storedItem = buttonPressedItem;
 
-		switch (storedItem) {
+		switch (buttonPressedItem) {
 		case "Small Rock":
 			// A drop goes to the facing cell if it holds 0. Otherwise it goes to the first
 			// neighbour of the player holding 0, checked in the order x+1, x-1, y+1, y-1. If none

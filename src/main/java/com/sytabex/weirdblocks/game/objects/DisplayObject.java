@@ -1790,10 +1790,9 @@ public void drawPointHere
 		// so the overlay spans .4232 to .5768.
 		float newXSizeHalf = (centerX - leftX) * sizeModX * scale;
 		float lowX = centerX - newXSizeHalf;
-		float highX1 = centerX + newXSizeHalf;
-		float highX2 = highX1;
+		float highX = centerX + newXSizeHalf;
 		drawThisThereWith16patchUniveral(batch, reg, up1, up2, up3, up4, 
-				highX1, highX2, lowX , lowX, 
+				highX, highX, lowX , lowX, 
 				leftDist, leftDist, rightDist, rightDist,
 				atlasXLoc, atlasYLoc, xSize, ySize, 
 				r, g, b, a, totalDark, 

@@ -37,9 +37,6 @@ public class DungeonFloor extends AbstractGameObject {
 	
 	@Override
 	public void render (SpriteBatch batch) {
-		TextureRegion reg = null;
-		reg = objectTexRegion;
-		
 		// position and size of the floor in the sprite sheet
 		float srcX = 142;
 		float srcY = 55;
@@ -68,7 +65,7 @@ public class DungeonFloor extends AbstractGameObject {
 		float u2 = u1 + w * 0.0009765625f;
 		float v2 = v1 + h * 0.0009765625f;
 		
-		batch.draw(reg.getTexture(),
+		batch.draw(objectTexRegion.getTexture(),
 				new float[] {x1,y1,color,u1,v1,
 					x2,y2,color,u1,v2,
 					x3,y3,color,u2,v2,

@@ -33,9 +33,6 @@ public class Shade extends AbstractGameObject {
 	public void render (SpriteBatch batch) {
 		
 
-        TextureRegion reg = null;
-        reg = objectTexRegion;
-
         // position and size of the shade in the sprite sheet
         float srcX = 1;
         float srcY = 366;
@@ -64,7 +61,7 @@ public class Shade extends AbstractGameObject {
 
         // draw the predetermined quad corresponding to screen
         batch.draw(
-        	    reg.getTexture(), 
+        	    objectTexRegion.getTexture(), 
         	    new float[] {
         	        x1,y1,color,u1,v1,
         	        
