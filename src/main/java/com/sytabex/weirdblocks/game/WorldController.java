@@ -2738,7 +2738,7 @@ public class WorldController extends InputAdapter implements Disposable {
 	 * 85% open, and the far cell is 2 or 62.
 	 */
 	public boolean testSpot(int x,int y,int pointToTest) {
-		boolean leftPointOpen = false;	
+		boolean spotOpen = false;	
 		int toThrowToXOne = getXSpotAheadOne(x,pointToTest); 
 		int toThrowToXTwo = getXSpotAheadTwo(x,pointToTest); 
 		int toThrowToYOne = getYSpotAheadOne(y,pointToTest); 
@@ -2767,10 +2767,10 @@ public class WorldController extends InputAdapter implements Disposable {
 			}
 			
 		   if (possibleWall == false && possibleDoor == false && possibleThing == false){
-				leftPointOpen = true;
+				spotOpen = true;
 		   }
 		}
-		return leftPointOpen;
+		return spotOpen;
 	}
 	
 	/**
@@ -5245,9 +5245,9 @@ public boolean keyUp (int keycode) {
 
 
 	// Handles a tap on a map block: spells, zone changers, signs, and item pickup and equipping.
-	public void tappedLocal(int screenX, int screenY){
+	public void tappedLocal(int mapX, int mapY){
 		//SPELL MAP LOCATIONS.
-		if((screenX == 83 && screenY == 50 && currentLevel == 2)||(screenX == 73 && screenY == 74 && currentLevel == 3) ){
+		if((mapX == 83 && mapY == 50 && currentLevel == 2)||(mapX == 73 && mapY == 74 && currentLevel == 3) ){
 			// Tap coordinates are map cells checked together with currentLevel, so one spell can
 			// sit on different levels. Learning happens once; a repeat tap only shows the
 			// already-known text.
@@ -5260,7 +5260,7 @@ public boolean keyUp (int keycode) {
 		}
 		// This is a new if, not an else-if. The zone changers and spells 4 to 8 below are tested
 		// even after a spell1 spot matched, and only this chain is exclusive.
-		if(screenX == 78 && screenY == 17 && currentLevel == 4){
+		if(mapX == 78 && mapY == 17 && currentLevel == 4){
 			if(spell2 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have Learned a L2 Fireball Spell"),6,4f);
 				spell2 = true;
@@ -5272,7 +5272,7 @@ public boolean keyUp (int keycode) {
 		
 		
 		//ZONE CHANGERS
-		else if(screenX == 44 && screenY == 23 && currentLevel == 3){
+		else if(mapX == 44 && mapY == 23 && currentLevel == 3){
 			// A zone changer acts only when the man faces the listed direction (2 here, 1 for one
 			// spot). Otherwise nothing else in this chain runs.
 			if(getDirectionManFacing() == 2){
@@ -5285,7 +5285,7 @@ public boolean keyUp (int keycode) {
 				Level.getSurroundingBlocks();
 			}
 		}
-		else if(screenX == 40 && screenY == 27 && currentLevel == 3){
+		else if(mapX == 40 && mapY == 27 && currentLevel == 3){
 			if(getDirectionManFacing() == 2){
 				interstitialAdMe();
 				transport();
@@ -5294,7 +5294,7 @@ public boolean keyUp (int keycode) {
 				Level.getSurroundingBlocks();
 			}
 		}
-		else if(screenX == 69 && screenY == 16 && currentLevel == 3){
+		else if(mapX == 69 && mapY == 16 && currentLevel == 3){
 			if(getDirectionManFacing() == 1){
 				interstitialAdMe();
 				transport();
@@ -5304,7 +5304,7 @@ public boolean keyUp (int keycode) {
 			}
 			
 		}
-		else if(screenX == 74 && screenY == 15 && currentLevel == 6){
+		else if(mapX == 74 && mapY == 15 && currentLevel == 6){
 			if(getDirectionManFacing() == 2){
 				interstitialAdMe();
 				transport();
@@ -5314,7 +5314,7 @@ public boolean keyUp (int keycode) {
 			}
 		}
 		
-		else if(((screenX == 36 && screenY == 61)||(screenX == 69 && screenY == 32)) && currentLevel==3){
+		else if(((mapX == 36 && mapY == 61)||(mapX == 69 && mapY == 32)) && currentLevel==3){
 			// Two level 3 spots teach the same Protection spell. The flag stops the second spot
 			// from adding it again.
 			if(spell4 == false){
@@ -5324,7 +5324,7 @@ public boolean keyUp (int keycode) {
 			}
 			else displayTextWithScroll(getCorrectTextForLanguage("You Already Know This Spell"),6,4f);
 		}
-		else if(screenX == 55 && screenY == 34 &&currentLevel == 4){
+		else if(mapX == 55 && mapY == 34 &&currentLevel == 4){
 			if(spell5 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have Learned a Health Spell"),6,4f);
 				spell5 = true;
@@ -5332,7 +5332,7 @@ public boolean keyUp (int keycode) {
 			}
 			else displayTextWithScroll(getCorrectTextForLanguage("You Already Know This Spell"),6,4f);
 		}
-		else if(screenX == 46 && screenY == 21 &&currentLevel == 1){
+		else if(mapX == 46 && mapY == 21 &&currentLevel == 1){
 			if(spell6 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have learned a Light Spell"),6,4f);
 				spell6 = true;
@@ -5340,7 +5340,7 @@ public boolean keyUp (int keycode) {
 			}
 			else displayTextWithScroll(getCorrectTextForLanguage("You Already Know This Spell"),6,4f);
 		}
-		else if((screenX ==50 && screenY == 31&&currentLevel == 2)||(screenX == 64 && screenY == 43 && currentLevel == 5)){
+		else if((mapX ==50 && mapY == 31&&currentLevel == 2)||(mapX == 64 && mapY == 43 && currentLevel == 5)){
 			if(spell7 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have Learned an Invisibility Spell"),6,4f);
 				spell7 = true;
@@ -5348,7 +5348,7 @@ public boolean keyUp (int keycode) {
 			}
 			else displayTextWithScroll(getCorrectTextForLanguage("You Already Know This Spell"),6,4f);
 		}
-		else if(screenX == 49 && screenY == 48 && currentLevel == 3){
+		else if(mapX == 49 && mapY == 48 && currentLevel == 3){
 			if(spell8 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have Learned a Compass Spell"),6,4f);
 				spell8 = true;
@@ -5357,7 +5357,7 @@ public boolean keyUp (int keycode) {
 			else displayTextWithScroll(getCorrectTextForLanguage("You Already Know This Spell"),6,4f);
 		}
 		// A separate if, so spell9 is checked whatever the chain above matched.
-		if(screenX == 53 && screenY == 30 && currentLevel == 4){
+		if(mapX == 53 && mapY == 30 && currentLevel == 4){
 			if(spell9 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have Learned a Freeze Spell"),6,4f);
 				spell9 = true;
@@ -5368,7 +5368,7 @@ public boolean keyUp (int keycode) {
 		// This chain holds the signs and the item branch, so pickup is reached only when no
 		// spell10 spot and no sign matched. Taps on the earlier spell and zone spots also fall
 		// through to the map test here.
-		if((screenX == 32 && screenY == 53 && currentLevel == 3) || (screenX == 61 && screenY == 28 && currentLevel == 4)){
+		if((mapX == 32 && mapY == 53 && currentLevel == 3) || (mapX == 61 && mapY == 28 && currentLevel == 4)){
 			if(spell10 == false){
 				displayTextWithScroll(getCorrectTextForLanguage("You Have Learned a Magic Sight Spell"),6,4f);
 				spell10 = true;
@@ -5378,109 +5378,109 @@ public boolean keyUp (int keycode) {
 		}
 
 		//SIGN STUFF HERE
-	else if(screenX == 53 && screenY == 48 && currentLevel == 1){
+	else if(mapX == 53 && mapY == 48 && currentLevel == 1){
 					displayTextWithScroll(getCorrectTextForLanguage("Survive This Dungeon Or Die"),6,4f);
 		}
-		else if(screenX == 50 && screenY == 53 && currentLevel == 1){
+		else if(mapX == 50 && mapY == 53 && currentLevel == 1){
 						// Multi-line signs give their lines consecutive second arguments (5, 6, 7)
 						// and share one third value, here 5 and 6 with 5f.
 						displayTextWithScroll(getCorrectTextForLanguage("Find The Stairway Leading"),5,5f);
 						displayTextWithScroll(getCorrectTextForLanguage("Into The Darkness"),6,5f);
 			}
-		else if(screenX == 66 && screenY == 35&& currentLevel == 2){
+		else if(mapX == 66 && mapY == 35&& currentLevel == 2){
 						displayTextWithScroll(getCorrectTextForLanguage("Find The Next Stairway"),6,4f);
 			}
-		else if(screenX == 62 && screenY == 35&& currentLevel == 2){
+		else if(mapX == 62 && mapY == 35&& currentLevel == 2){
 						displayTextWithScroll(getCorrectTextForLanguage("Death Will Find You"),6,4f);
 			}
-		else if(screenX == 57 && screenY == 40&& currentLevel == 3){
+		else if(mapX == 57 && mapY == 40&& currentLevel == 3){
 						displayTextWithScroll(getCorrectTextForLanguage("So Many Walls"),6,4f);
 			}
-		else if(screenX == 60 && screenY == 45&& currentLevel == 3){
+		else if(mapX == 60 && mapY == 45&& currentLevel == 3){
 						displayTextWithScroll(getCorrectTextForLanguage("Do not Believe Everything You See"),6,4f);
 			}
-		else if(screenX == 67 && screenY == 40&& currentLevel == 4){
+		else if(mapX == 67 && mapY == 40&& currentLevel == 4){
 						displayTextWithScroll(getCorrectTextForLanguage("Zoom"),6,4f);
 			}
-		else if(screenX == 72 && screenY == 35&& currentLevel == 4){
+		else if(mapX == 72 && mapY == 35&& currentLevel == 4){
 						displayTextWithScroll(getCorrectTextForLanguage("Choose Your Weapons"),6,4f);
 			}
-		else if(screenX == 72 && screenY == 55&& currentLevel == 4){
+		else if(mapX == 72 && mapY == 55&& currentLevel == 4){
 						displayTextWithScroll(getCorrectTextForLanguage("Evil Is Stronger"),6,4f);
 			}
-		else if(screenX == 61 && screenY == 48&& currentLevel == 4){
+		else if(mapX == 61 && mapY == 48&& currentLevel == 4){
 						displayTextWithScroll(getCorrectTextForLanguage("Only The Worthy Shall Pass"),6,4f);
 			}
-		else if(screenX == 81 && screenY == 44&& currentLevel == 5){
+		else if(mapX == 81 && mapY == 44&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Level of Riddles and Mazes"),6,4f);
 			}
-		else if(screenX == 40 && screenY == 25&& currentLevel == 5){
+		else if(mapX == 40 && mapY == 25&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("the dungeon is watching"),6,4f);
 			}
-		else if(screenX == 30 && screenY == 9&& currentLevel == 5){
+		else if(mapX == 30 && mapY == 9&& currentLevel == 5){
 						// The four "Leave a Precious Gift" signs on level 5 sit at the corners of
 						// a rectangle: x is 10 or 30 and y is 9 or 27.
 						displayTextWithScroll(getCorrectTextForLanguage("Leave a Precious Gift"),6,4f);
 			}
-		else if(screenX == 30 && screenY == 27&& currentLevel == 5){
+		else if(mapX == 30 && mapY == 27&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Leave a Precious Gift"),6,4f);
 			}
-		else if(screenX == 10 && screenY == 9&& currentLevel == 5){
+		else if(mapX == 10 && mapY == 9&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Leave a Precious Gift"),6,4f);
 			}
-		else if(screenX == 10 && screenY == 27&& currentLevel == 5){
+		else if(mapX == 10 && mapY == 27&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Leave a Precious Gift"),6,4f);
 			}
-		else if(screenX == 19 && screenY == 22&& currentLevel == 5){
+		else if(mapX == 19 && mapY == 22&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Use What Tools You Have"),5,6f);
 						displayTextWithScroll(getCorrectTextForLanguage("Or You Will Get Lost In This Maze"),6,6f);
 						displayTextWithScroll(getCorrectTextForLanguage("Of Danger"),7,6f);
 			}
-		else if(screenX == 44 && screenY == 53&& currentLevel == 5){
+		else if(mapX == 44 && mapY == 53&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Treasures from the Dead"),6,4f);
 			}
-		else if(screenX == 43 && screenY == 60&& currentLevel == 5){
+		else if(mapX == 43 && mapY == 60&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Look"),6,4f);
 			}
-		else if(screenX == 45 && screenY == 60&& currentLevel == 5){
+		else if(mapX == 45 && mapY == 60&& currentLevel == 5){
 						displayTextWithScroll(getCorrectTextForLanguage("Look Again"),6,4f);
 			}
-		else if(screenX == 59 && screenY == 50&& currentLevel == 6){
+		else if(mapX == 59 && mapY == 50&& currentLevel == 6){
 						displayTextWithScroll(getCorrectTextForLanguage("Pits and More Pits"),6,4f);
 			}
-		else if(screenX == 64 && screenY == 77&& currentLevel == 6){
+		else if(mapX == 64 && mapY == 77&& currentLevel == 6){
 						displayTextWithScroll(getCorrectTextForLanguage("Beware The Red Dead Walk Again"),5,10f);
 						displayTextWithScroll(getCorrectTextForLanguage("And Play the Next Dungeon"),6,10f);
 						displayTextWithScroll(getCorrectTextForLanguage("Challenge Game to Find Your Fate."),7,10f);
 			}
 
 		//NOT ON ANY OF THE ABOVE SPOTS: ITEMS AND ARMOR
-		else if(Level.dungeonMap[screenX][screenY] > 10&&Level.dungeonMap[screenX][screenY] < 47 ||Level.dungeonMap[screenX][screenY] > 62&&Level.dungeonMap[screenX][screenY] < 68  || Level.dungeonMap[screenX][screenY] == 9){
+		else if(Level.dungeonMap[mapX][mapY] > 10&&Level.dungeonMap[mapX][mapY] < 47 ||Level.dungeonMap[mapX][mapY] > 62&&Level.dungeonMap[mapX][mapY] < 68  || Level.dungeonMap[mapX][mapY] == 9){
 					//PICK UP ANY ITEMS OR EQUIP ANY ARMOR PIECES
-					if((Level.dungeonMap[screenX][screenY] != 11)&&(Level.dungeonMap[screenX][screenY] != 15)&&(Level.dungeonMap[screenX][screenY] != 22)){
-				// Accepted tile codes are 9, 11 to 46 and 63 to 67. screenX and screenY index
+					if((Level.dungeonMap[mapX][mapY] != 11)&&(Level.dungeonMap[mapX][mapY] != 15)&&(Level.dungeonMap[mapX][mapY] != 22)){
+				// Accepted tile codes are 9, 11 to 46 and 63 to 67. mapX and mapY index
 				// dungeonMap directly, so they must be inside its bounds or Java throws
 				// ArrayIndexOutOfBoundsException. Each not-equal test peels off one armor slot,
 				// and the matching else further down handles it: 11/15/22 breastArmor, 12/16/23
 				// shield, 13/19/26 bracers, 14/20/27 greaves, 17/24 gauntlets, 18/25 helmet, 21/28
 				// boots.
-				if((Level.dungeonMap[screenX][screenY] != 12)&&(Level.dungeonMap[screenX][screenY] != 16)&&(Level.dungeonMap[screenX][screenY] != 23)){
-				if((Level.dungeonMap[screenX][screenY] != 13)&&(Level.dungeonMap[screenX][screenY] != 19)&&(Level.dungeonMap[screenX][screenY] != 26)){
-				if((Level.dungeonMap[screenX][screenY] != 14)&&(Level.dungeonMap[screenX][screenY] != 20)&&(Level.dungeonMap[screenX][screenY] != 27)){
-				if((Level.dungeonMap[screenX][screenY] != 17)&&(Level.dungeonMap[screenX][screenY] != 24)){
-				if((Level.dungeonMap[screenX][screenY] != 18)&&(Level.dungeonMap[screenX][screenY] != 25)){
-				if((Level.dungeonMap[screenX][screenY] != 21)&&(Level.dungeonMap[screenX][screenY] != 28)){
+				if((Level.dungeonMap[mapX][mapY] != 12)&&(Level.dungeonMap[mapX][mapY] != 16)&&(Level.dungeonMap[mapX][mapY] != 23)){
+				if((Level.dungeonMap[mapX][mapY] != 13)&&(Level.dungeonMap[mapX][mapY] != 19)&&(Level.dungeonMap[mapX][mapY] != 26)){
+				if((Level.dungeonMap[mapX][mapY] != 14)&&(Level.dungeonMap[mapX][mapY] != 20)&&(Level.dungeonMap[mapX][mapY] != 27)){
+				if((Level.dungeonMap[mapX][mapY] != 17)&&(Level.dungeonMap[mapX][mapY] != 24)){
+				if((Level.dungeonMap[mapX][mapY] != 18)&&(Level.dungeonMap[mapX][mapY] != 25)){
+				if((Level.dungeonMap[mapX][mapY] != 21)&&(Level.dungeonMap[mapX][mapY] != 28)){
 				
 				// Only codes 41 to 43 reach this branch as weapons. The else-if below covers every
 				// other accepted code (9, 29 to 40, 44 to 46, 63 to 67), so each accepted code has
 				// a branch.
-				if((Level.dungeonMap[screenX][screenY] > 40&&Level.dungeonMap[screenX][screenY] < 44)){
+				if((Level.dungeonMap[mapX][mapY] > 40&&Level.dungeonMap[mapX][mapY] < 44)){
 					
 					//Swap with something else if equipped.
 					if(convertItemToItemNum(weapon) == 0){
-						weapon = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
+						weapon = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
 						// When the slot is empty, the tile is set to 0.
-						Level.setMiscChanges(screenX, screenY,0);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						
 						displaySwordButton(true);
@@ -5490,7 +5490,7 @@ public boolean keyUp (int keycode) {
 					}
 					else{
 						//Leave the old weapon on the map in place of the new one.
-						displayMessageMessage = (getCorrectTextForLanguage("You Pick Up A ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+						displayMessageMessage = (getCorrectTextForLanguage("You Pick Up A ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 						// The message is built from the tile code before setMiscChanges writes the
 						// old weapon's code there.
 						displayMessage = true;
@@ -5498,8 +5498,8 @@ public boolean keyUp (int keycode) {
 						 // becomes the tile's new code. Holding 42 and tapping 41 leaves 42 on the
 						 // tile.
 						 int changeThis = convertItemToItemNum(weapon);
-						 weapon = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						 Level.setMiscChanges(screenX,screenY, changeThis);
+						 weapon = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						 Level.setMiscChanges(mapX,mapY, changeThis);
 						 Level.loadMiscChanges();
 						 displaySwordButton(true);
 						 updateArmorInfo();
@@ -5507,9 +5507,9 @@ public boolean keyUp (int keycode) {
 				}
 				//OTHER ITEMS THAT CAN BE PICKED UP
 				
-				else if((Level.dungeonMap[screenX][screenY] > 28&&Level.dungeonMap[screenX][screenY] < 41)||(Level.dungeonMap[screenX][screenY] > 43&&Level.dungeonMap[screenX][screenY] < 47)||(Level.dungeonMap[screenX][screenY] > 62&&Level.dungeonMap[screenX][screenY] < 68)||(Level.dungeonMap[screenX][screenY] == 9)){
+				else if((Level.dungeonMap[mapX][mapY] > 28&&Level.dungeonMap[mapX][mapY] < 41)||(Level.dungeonMap[mapX][mapY] > 43&&Level.dungeonMap[mapX][mapY] < 47)||(Level.dungeonMap[mapX][mapY] > 62&&Level.dungeonMap[mapX][mapY] < 68)||(Level.dungeonMap[mapX][mapY] == 9)){
 						//STORE ITEMS IN INVENTORY.
-					String itemGrabbed = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
+					String itemGrabbed = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
 					// When storeItem returns false, the tile is left unchanged and the full-pack
 					// message is shown.
 					if(storeItem(itemGrabbed)){
@@ -5520,7 +5520,7 @@ public boolean keyUp (int keycode) {
 							displayMessageMessage = (getCorrectTextForLanguage("You Pick Up A ")+getCorrectTextForLanguage(itemGrabbed));
 							}
 						displayMessage = true;
-						Level.setMiscChanges(screenX,screenY, 0);
+						Level.setMiscChanges(mapX,mapY, 0);
 						Level.loadMiscChanges();
 					}
 					else{
@@ -5533,18 +5533,18 @@ public boolean keyUp (int keycode) {
 					// Same swap pattern as the weapon. An empty slot clears the tile, and a filled
 					// slot leaves the old boots on it.
 					if(convertItemToItemNum(boots) == 0){
-						boots = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						boots = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(boots));
 						displayMessage = true;
 						}
 					else{
-							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 							displayMessage = true;
 							 int changeThis = convertItemToItemNum(boots);
-							 boots = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-							 Level.setMiscChanges(screenX,screenY, changeThis);
+							 boots = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+							 Level.setMiscChanges(mapX,mapY, changeThis);
 							 Level.loadMiscChanges();
 						 }
 						 // updateArmorInfo runs on both the fresh-equip and the swap path for
@@ -5555,20 +5555,20 @@ public boolean keyUp (int keycode) {
 				}
 				else{
 					if(convertItemToItemNum(helmet) == 0){
-						helmet = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						helmet = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(helmet));
 						displayMessage = true;
 						}
 					else{
-						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 						displayMessage = true;
 						 // changeThis is read before helmet is overwritten, so the tile receives
 						 // the old helmet's code.
 						 int changeThis = convertItemToItemNum(helmet);
-						 helmet = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						 Level.setMiscChanges(screenX,screenY, changeThis);
+						 helmet = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						 Level.setMiscChanges(mapX,mapY, changeThis);
 						 Level.loadMiscChanges();
 					 }
 					 updateArmorInfo();
@@ -5577,18 +5577,18 @@ public boolean keyUp (int keycode) {
 				}
 				else{
 					if(convertItemToItemNum(gauntlets) == 0){
-						gauntlets = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						gauntlets = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(gauntlets));
 						displayMessage = true;
 						}
 					else{
-							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 							displayMessage = true;
 							 int changeThis = convertItemToItemNum(gauntlets);
-							 gauntlets = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-							 Level.setMiscChanges(screenX,screenY,changeThis);
+							 gauntlets = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+							 Level.setMiscChanges(mapX,mapY,changeThis);
 							 
 							 Level.loadMiscChanges();
 						 }
@@ -5598,18 +5598,18 @@ public boolean keyUp (int keycode) {
 				}
 				else{
 					if(convertItemToItemNum(greaves) == 0){
-						greaves = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						greaves = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(greaves));
 						displayMessage = true;
 						}
 					else{
-							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 							displayMessage = true;
 							 int changeThis = convertItemToItemNum(greaves);
-							 greaves = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-							 Level.setMiscChanges(screenX,screenY, changeThis);
+							 greaves = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+							 Level.setMiscChanges(mapX,mapY, changeThis);
 							 
 							 Level.loadMiscChanges();
 						 }
@@ -5619,18 +5619,18 @@ public boolean keyUp (int keycode) {
 				}
 				else{
 					if(convertItemToItemNum(bracers) == 0){
-						bracers = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						bracers = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(bracers));
 						displayMessage = true;
 						}
 					else{
-							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 							displayMessage = true;
 							int changeThis = convertItemToItemNum(bracers);
-							 bracers = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-							 Level.setMiscChanges(screenX,screenY, changeThis);
+							 bracers = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+							 Level.setMiscChanges(mapX,mapY, changeThis);
 							 Level.loadMiscChanges();
 						 }
 						 updateArmorInfo();
@@ -5639,18 +5639,18 @@ public boolean keyUp (int keycode) {
 				}
 				else{
 					if(convertItemToItemNum(shield) == 0){
-						shield = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						shield = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(shield));
 						displayMessage = true;
 					}
 					else{
-							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+							displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 							displayMessage = true;
 							int changeThis = convertItemToItemNum(shield);
-							shield = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-								 Level.setMiscChanges(screenX,screenY, changeThis);
+							shield = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+								 Level.setMiscChanges(mapX,mapY, changeThis);
 								 Level.loadMiscChanges();
 						 }
 						 updateArmorInfo();
@@ -5659,18 +5659,18 @@ public boolean keyUp (int keycode) {
 				}
 				else{
 					if(convertItemToItemNum(breastArmor) == 0){
-						breastArmor = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-						Level.setMiscChanges(screenX, screenY,0);
+						breastArmor = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+						Level.setMiscChanges(mapX, mapY,0);
 						Level.loadMiscChanges();
 						displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(breastArmor));
 						displayMessage = true;
 						}
 					else{
-						 displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[screenX][screenY])));
+						 displayMessageMessage = (getCorrectTextForLanguage("You Put On ")+getCorrectTextForLanguage(convertItemNumToItem(Level.dungeonMap[mapX][mapY])));
 							displayMessage = true;
 						 int changeThis = convertItemToItemNum(breastArmor);
-							 breastArmor = convertItemNumToItem(Level.dungeonMap[screenX][screenY]);
-							 Level.setMiscChanges(screenX,screenY, changeThis);
+							 breastArmor = convertItemNumToItem(Level.dungeonMap[mapX][mapY]);
+							 Level.setMiscChanges(mapX,mapY, changeThis);
 							 Level.loadMiscChanges();
 						 }
 					updateArmorInfo();
@@ -5730,19 +5730,19 @@ public boolean keyUp (int keycode) {
      * values, wrap to 1.
      */
     public static int getDirectionManFacing() {
-        int viewVerticalDirection;
+        int facingDirection;
         if (Level.viewPoint < 45f) {
-            viewVerticalDirection = 1;
+            facingDirection = 1;
         } else if (Level.viewPoint < 135f) {
-            viewVerticalDirection = 2;
+            facingDirection = 2;
         } else if (Level.viewPoint < 225f) {
-            viewVerticalDirection = 3;
+            facingDirection = 3;
         } else if (Level.viewPoint < 315f) {
-            viewVerticalDirection = 4;
+            facingDirection = 4;
         } else {
-            viewVerticalDirection = 1;
+            facingDirection = 1;
         }
-        return viewVerticalDirection;
+        return facingDirection;
     }
 
     /**
