@@ -25,7 +25,7 @@ import com.sytabex.weirdblocks.game.objects.DisplayObject;
 import com.sytabex.weirdblocks.util.GamePreferences;
 
 /**
- * The WorldRenderer buttons (jobs 14 to 19) and the status strip (job 21), pressed on the stage where the player sees them.
+ * The WorldRenderer buttons and the status strip, pressed on the stage where the player sees them.
  * Positions are the centres of the rectangles set in WorldRenderer.buttons() and slotButtons(),
  * in stage coordinates (y up, 800 x 480).
  */
@@ -89,7 +89,6 @@ public class ButtonsTest extends GdxTest {
 		return drawn;
 	}
 
-	// Job 14
 	@Test
 	public void menuToggleOpensAndClosesTheButtonMenu () {
 		start();
@@ -108,7 +107,7 @@ public class ButtonsTest extends GdxTest {
 		assertTrue(WorldRenderer.button2.isVisible());
 	}
 
-	// Job 15: DROP lands on the facing slot, or beside the man when that is taken
+	// DROP lands on the facing slot, or beside the man when that is taken
 	@Test
 	public void dropPutsTheItemInFrontOrBeside () {
 		start();
@@ -127,7 +126,7 @@ public class ButtonsTest extends GdxTest {
 		assertEquals(29, Level.dungeonMap[51][50]);
 	}
 
-	// Job 15: USE of a key works only on the facing door that takes it
+	// USE of a key works only on the facing door that takes it
 	@Test
 	public void useKeyUnlocksOnlyTheFacingDoorItFits () {
 		start();
@@ -161,7 +160,7 @@ public class ButtonsTest extends GdxTest {
 		assertEquals("Nur die würdige Gehen", WorldController.displayMessageMessage);
 	}
 
-	// Job 15: USE of a torch
+	// USE of a torch
 	@Test
 	public void useTorchAddsLight () {
 		start();
@@ -173,7 +172,7 @@ public class ButtonsTest extends GdxTest {
 		assertEquals("Empty", WorldController.storedItem3);
 	}
 
-	// Job 15: DRINK; a flask is used up, the waterskin spends one of its charges
+	// DRINK; a flask is used up, the waterskin spends one of its charges
 	@Test
 	public void drinkFlaskIsUsedUpWaterskinSpendsCharges () {
 		start();
@@ -199,7 +198,7 @@ public class ButtonsTest extends GdxTest {
 		verify(Assets.instance.sounds.gulp, times(2)).play(1f);
 	}
 
-	// Job 15: EAT
+	// EAT
 	@Test
 	public void eatAppleFeeds () {
 		start();
@@ -213,7 +212,7 @@ public class ButtonsTest extends GdxTest {
 		verify(Assets.instance.sounds.manbite).play(1f);
 	}
 
-	// Job 15: THROW flies to the monster, hurts it and lands in front of it
+	// THROW flies to the monster, hurts it and lands in front of it
 	@Test
 	public void throwHitsTheMonsterAhead () {
 		start();
@@ -228,7 +227,7 @@ public class ButtonsTest extends GdxTest {
 		assertEquals(health - WorldController.monsterDamageFromSmallSword[1], WorldController.monsterHealth[1], 0.001f);
 	}
 
-	// Job 15: FILL works only facing a fountain
+	// FILL works only facing a fountain
 	@Test
 	public void fillWaterskinOnlyAtAFountain () {
 		start();
@@ -245,7 +244,7 @@ public class ButtonsTest extends GdxTest {
 		assertEquals(getCorrectTextForLanguage("The Waterskin is full"), WorldController.displayMessageMessage);
 	}
 
-	// Job 15: CANCEL closes the item's buttons and leaves the item alone
+	// CANCEL closes the item's buttons and leaves the item alone
 	@Test
 	public void cancelClosesTheItemButtons () {
 		start();
@@ -257,7 +256,6 @@ public class ButtonsTest extends GdxTest {
 		assertEquals(0, Level.dungeonMap[49][50]);
 	}
 
-	// Job 16
 	@Test
 	public void spellIsSelectedFromTheListAndCastWithTheMagicButton () {
 		WorldController wc = start();
@@ -291,7 +289,6 @@ public class ButtonsTest extends GdxTest {
 		assertEquals(5f, WorldController.manaLevel, 0.01f);
 	}
 
-	// Job 17
 	@Test
 	public void swordHitsTheMonsterTwoAheadKillsItOrSwooshes () {
 		start();
@@ -319,7 +316,6 @@ public class ButtonsTest extends GdxTest {
 		verify(Assets.instance.sounds.swordchop, times(2)).play(1f);
 	}
 
-	// Job 18
 	@Test
 	public void armorShowsTheEquipmentPageAndCredShowsTheCredits () {
 		start();
@@ -342,7 +338,6 @@ public class ButtonsTest extends GdxTest {
 		assertEquals("JORDAN VALE", WorldRenderer.text4LineText);
 	}
 
-	// Job 19
 	@Test
 	public void sleepCoversTheScreenAndEndsOnATapOrWhenRested () {
 		start();
@@ -372,7 +367,6 @@ public class ButtonsTest extends GdxTest {
 		assertEquals(1f, WorldController.sleepSpeed, 0f);
 	}
 
-	// Job 21
 	@Test
 	public void statusStripShowsTheBarsAndWhenHeldTheMap () {
 		start();

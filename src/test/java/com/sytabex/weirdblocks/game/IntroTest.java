@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import com.sytabex.weirdblocks.GdxTest;
 
-/** Job 4: the intro scroll pages, the INTRO button and the swipe hints that follow. */
+/** The intro scroll pages, the INTRO button and the swipe hints that follow. */
 public class IntroTest extends GdxTest {
 
 	@Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import com.sytabex.weirdblocks.GdxTest;
 import com.sytabex.weirdblocks.util.GamePreferences;
 
-/** Jobs 5 to 9: stepping, turning, stairs, pits and the special floor cells, by swipes and taps in the view. */
+/** Stepping, turning, stairs, pits and the special floor cells, by swipes and taps in the view. */
 public class MoveTest extends GdxTest {
 
 	private WorldController wc;
@@ -36,7 +36,6 @@ public class MoveTest extends GdxTest {
 				Assets.instance.sounds.spell);
 	}
 
-	// Job 5
 	@Test
 	public void swipeDownStepsForwardSwipeUpStepsBackAndARefusedStepBumps () {
 		swipeDown();
@@ -59,7 +58,6 @@ public class MoveTest extends GdxTest {
 		assertEquals(40, Level.manY);
 	}
 
-	// Job 6
 	@Test
 	public void swipesAndASlowDragTurnTheViewToAQuarter () {
 		drag(300, 240, 500, 240, 5);
@@ -92,7 +90,6 @@ public class MoveTest extends GdxTest {
 		assertEquals(0f, Level.viewPoint, 0f);
 	}
 
-	// Job 7
 	@Test
 	public void stairsDownLoadTheNextLevelAtItsStartAndStairsUpAreNotAllowed () {
 		place(1, 10, 50, 0);
@@ -114,7 +111,6 @@ public class MoveTest extends GdxTest {
 		assertEquals(68, Level.manX);
 	}
 
-	// Job 8
 	@Test
 	public void aPitKillsAndRestartsLevelOneButTheLevelSixPitAt70_52LandsAt76_18 () {
 		place(6, 72, 52, 0);
@@ -136,7 +132,6 @@ public class MoveTest extends GdxTest {
 		verify(Assets.instance.sounds.mandie).play(anyFloat());
 	}
 
-	// Job 9
 	@Test
 	public void levelTwoStepTriggerAt30_28SendsTheManTo22_28Turned () {
 		place(2, 32, 28, 0);

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import com.sytabex.weirdblocks.GdxTest;
 
-/** Job 20: the SAVE and LOAD buttons of the button menu. */
+/** The SAVE and LOAD buttons of the button menu. */
 public class SaveLoadTest extends GdxTest {
 
 	static final float[] SAVE = {56, 233}, LOAD = {152, 233};

@@ -1,5 +1,7 @@
 package com.sytabex.weirdblocks.game;
 
+import static com.sytabex.weirdblocks.game.ButtonsTest.SWORD;
+import static com.sytabex.weirdblocks.game.ButtonsTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -147,14 +149,14 @@ public class WorldTest extends GdxTest {
 		WorldController.displaySwordButton(true);
 		float health = WorldController.monsterHealth[1];
 
-		click(744, 62); // the sword button, top right
+		press(SWORD);
 		assertEquals(health - 3, WorldController.monsterHealth[1], 0);
 		verify(Assets.instance.sounds.swordchop).play(0.5f);
 		verify(Assets.instance.sounds.monsterpain).play(0.5f);
 		assertEquals("AWWW!", WorldController.displayMessageMessage);
 
 		WorldController.monsterHealth[1] = 2;
-		click(744, 62);
+		press(SWORD);
 		assertFalse(WorldController.monsterAlive[1]);
 		verify(Assets.instance.sounds.monsterpain, times(2)).play(0.5f);
 		assertEquals("Ahhhhh!", WorldController.displayMessageMessage);
