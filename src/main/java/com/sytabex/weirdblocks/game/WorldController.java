@@ -94,24 +94,21 @@ public class WorldController extends InputAdapter implements Disposable {
 	public static boolean imXZooming = false;
 	public static boolean imYZooming = false;
 
-	/**
-	 * Door data is kept as parallel arrays with 40 slots, indexed by door number. Each door number
-	 * must stay below 40.
-	 */
-	/**
-	 * All door arrays share one index and hold 40 slots. With 32 real doors, the last end marker
-	 * sits at 34, so at most 5 more doors fit before it runs past index 39.
-	 */
 	// Door Data
 	// DOORS
 	// percent open for each door, 0.0 to 1.0
 	/**
+	 * Door data is kept as parallel arrays with 40 slots, indexed by door number. Each door number
+	 * must stay below 40.
+	 * <p>
+	 * All door arrays share one index and hold 40 slots. With 32 real doors, the last end marker
+	 * sits at 34, so at most 5 more doors fit before it runs past index 39.
+	 * <p>
 	 * Door tables hold 40 slots. The scans below start at index 1 and expect each level's doors in
 	 * consecutive slots.
+	 * <p>
+	 * Door arrays use slots 1 to totolNumOfDoors; slot 0 is never read by the save or load loops.
 	 */
-    /**
-     * Door arrays use slots 1 to totolNumOfDoors; slot 0 is never read by the save or load loops.
-     */
 	public static float[] percentDoorOpen = new float[40];
 
 	/**
@@ -141,14 +138,12 @@ public class WorldController extends InputAdapter implements Disposable {
 	/**
 	 * The slot after the last monster gets -1 as an end marker. The 85 monsters fill 1 to 85 and
 	 * put the marker at 86, so at most 88 monsters fit in these 90 slots.
-	 */
-	/**
+	 * <p>
 	 * Monster tables hold 90 slots from index 1. The attack scan stops at the first slot whose
 	 * level is below 0.
+	 * <p>
+	 * Monster arrays use slots 1 to monsterNumber-1 for save and load; slot 0 is skipped.
 	 */
-    /**
-     * Monster arrays use slots 1 to monsterNumber-1 for save and load; slot 0 is skipped.
-     */
 	public static int[] monsterLevel = new int[90];
 
 	// monster array values
@@ -278,15 +273,13 @@ public class WorldController extends InputAdapter implements Disposable {
 	/**
 	 * Fireball data is kept as parallel arrays with 6 slots, so at most 6 fireballs can be tracked
 	 * at once.
-	 */
-	/**
+	 * <p>
 	 * Up to six fireballs at once. Direction 1 moves -X, 2 moves -Y, 3 moves +X, and anything else
 	 * moves +Y.
+	 * <p>
+	 * The six fireball arrays are parallel and indexed by slot number 0 to 5; every one must keep
+	 * the same length as thisFireballActive.
 	 */
-    /**
-     * The six fireball arrays are parallel and indexed by slot number 0 to 5; every one must keep
-     * the same length as thisFireballActive.
-     */
 	public static int[] fireballX = new int[6];
 	public static int[] fireballY = new int[6];
 	public static int[] fireballDirection = new int[6];
@@ -327,8 +320,7 @@ public class WorldController extends InputAdapter implements Disposable {
 	public static long safeTimeToShowInterstitialAd = 0;
 	/**
 	 * Evaluated once when the class loads, not per controller: class-load time plus 3000 ms.
-	 */
-	/**
+	 * <p>
 	 * Set once when the class loads, so intro scrolls start no sooner than 3 s after that.
 	 */
 	public static long safeToDisplayScrollAfterThisTime = Calendar.getInstance().getTimeInMillis() + 3000;
